@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
@@ -31,5 +32,11 @@ public class MainActivityTest {
 		assertEquals(SectorBActivity.class, AppRun.next(AppRun.tap(main, R.id.englishFlag)).getClass());
 		assertEquals(SectorCActivity.class, AppRun.next(AppRun.tap(main, R.id.serbiaFlag)).getClass());
 		assertEquals(SectorDActivity.class, AppRun.next(AppRun.tap(main, R.id.hungaryFlag)).getClass());
+	}
+
+	@Test
+	public void languageScreenShowsItsTitleAndTheFourLanguages() {
+		Activity language = Robolectric.setupActivity(LanguageActivity.class);
+		assertEquals("Language\nEnglish\nSerbia\nHungary\nChina\n", AppRun.texts(language.findViewById(android.R.id.content)));
 	}
 }
