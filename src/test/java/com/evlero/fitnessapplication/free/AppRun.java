@@ -87,6 +87,12 @@ final class AppRun {
 		return out.toString();
 	}
 
+	/** The colour of a list row's name. */
+	static int rowColor(Activity activity, int position) {
+		ListView list = (ListView) activity.findViewById(R.id.list);
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getCurrentTextColor();
+	}
+
 	private static void collect(View view, StringBuilder out) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;

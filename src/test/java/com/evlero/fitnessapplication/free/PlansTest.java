@@ -47,24 +47,19 @@ public class PlansTest {
 	public void planListsGreyPaidRowsAndOpenFreeOnes() {
 		Activity beginner = AppRun.next(AppRun.tap(plansMenu(), R.id.departmentA));
 		assertEquals("Foundation Plan\nFirst Steps\n", AppRun.rows(beginner, R.id.list));
-		assertEquals(Color.GRAY, rowColor(beginner, 0));
-		assertEquals(Color.WHITE, rowColor(beginner, 1));
+		assertEquals(Color.GRAY, AppRun.rowColor(beginner, 0));
+		assertEquals(Color.WHITE, AppRun.rowColor(beginner, 1));
 		Activity plan = AppRun.next(AppRun.tapRow(beginner, R.id.list, 1));
 		assertEquals(SubDepartmentAActivity.class, plan.getClass());
 		assertEquals("First Steps", ((TextView) plan.findViewById(R.id.titleText)).getText());
 
 		Activity advanced = AppRun.next(AppRun.tap(plansMenu(), R.id.departmentB));
 		assertEquals("Power Plan\nStrength Builder\n", AppRun.rows(advanced, R.id.list));
-		assertEquals(Color.GRAY, rowColor(advanced, 0));
+		assertEquals(Color.GRAY, AppRun.rowColor(advanced, 0));
 		assertEquals(SubDepartmentBActivity.class, AppRun.next(AppRun.tapRow(advanced, R.id.list, 1)).getClass());
 		AppRun.tapRow(advanced, R.id.list, 0);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BuyPremiumDialog);
 		assertNull(shadowOf(advanced).getNextStartedActivity());
-	}
-
-	private static int rowColor(Activity activity, int position) {
-		ListView list = (ListView) activity.findViewById(R.id.list);
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getCurrentTextColor();
 	}
 
 	@Test
@@ -91,7 +86,7 @@ public class PlansTest {
 		assertEquals("http://play.google.com/store/apps/details?id=com.evlero.fitnessapplication.pro",
 				shadowOf(beginner).getNextStartedActivity().getDataString());
 		assertFalse(dialog.isShowing());
-		assertEquals(Color.GRAY, rowColor(beginner, 0));
+		assertEquals(Color.GRAY, AppRun.rowColor(beginner, 0));
 	}
 
 	@Test

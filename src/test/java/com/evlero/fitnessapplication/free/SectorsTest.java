@@ -25,17 +25,12 @@ public class SectorsTest {
 		return AppRun.texts(activity.findViewById(android.R.id.content));
 	}
 
-	private static int rowColor(Activity activity, int position) {
-		ListView list = (ListView) activity.findViewById(R.id.list);
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getCurrentTextColor();
-	}
-
 	@Test
 	public void workoutsGreyPaidRowsAndListAFreeWorkoutsExercisesWithSupersets() {
 		Activity workouts = AppRun.next(AppRun.tap(AppRun.launch(), R.id.englishFlag));
 		assertEquals("Full Body Blast\nArm Day\n", AppRun.rows(workouts, R.id.list));
-		assertEquals(Color.WHITE, rowColor(workouts, 0));
-		assertEquals(Color.GRAY, rowColor(workouts, 1));
+		assertEquals(Color.WHITE, AppRun.rowColor(workouts, 0));
+		assertEquals(Color.GRAY, AppRun.rowColor(workouts, 1));
 		AppRun.tapRow(workouts, R.id.list, 1);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BuyPremiumDialog);
 		assertNull(shadowOf(workouts).getNextStartedActivity());
@@ -82,8 +77,8 @@ public class SectorsTest {
 		Activity articles = AppRun.next(AppRun.tapRow(groups, R.id.list, 0));
 		assertEquals(SubDActivity.class, articles.getClass());
 		assertEquals("Nutrition\nEating Before a Workout\nMeal Planning for Muscle Gain\n", content(articles));
-		assertEquals(Color.WHITE, rowColor(articles, 0));
-		assertEquals(Color.GRAY, rowColor(articles, 1));
+		assertEquals(Color.WHITE, AppRun.rowColor(articles, 0));
+		assertEquals(Color.GRAY, AppRun.rowColor(articles, 1));
 
 		AppRun.tapRow(articles, R.id.list, 1);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -96,19 +91,16 @@ public class SectorsTest {
 
 	@Test
 	public void screensOpenedWithoutAnIdShowNoRowsOrText() {
-		Intent none = new Intent();
 		AppRun.launch();
-		for (Class<?> type : new Class<?>[] { SubBActivity.class, SubCActivity.class, SubDActivity.class }) {
-			Activity screen = AppRun.start(none.setClassName("com.evlero.fitnessapplication.free", type.getName()));
-			assertEquals(0, ((ListView) screen.findViewById(R.id.list)).getCount());
-		}
-		for (Class<?> type : new Class<?>[] { SubDepartmentAActivity.class }) {
-			Activity screen = AppRun.start(none.setClassName("com.evlero.fitnessapplication.free", type.getName()));
-			assertEquals(0, ((ListView) screen.findViewById(R.id.listView)).getCount());
+		for (Class<?> type : new Class<?>[] { SubBActivity.class, SubCActivity.class, SubDActivity.class,
+				SubDepartmentAActivity.class }) {
+			Activity screen = AppRun.start(new Intent().setClassName("com.evlero.fitnessapplication.free", type.getName()));
+			ListView list = (ListView) screen.findViewById(type == SubDepartmentAActivity.class ? R.id.listView : R.id.list);
+			assertEquals(0, list.getCount());
 		}
 		for (Class<?> type : new Class<?>[] { SubBInfoActivity.class, SubCInfoActivity.class, DLastWindowActivity.class,
 				SubDepartmentAInfoActivity.class, SubDepartmentBInfoActivity.class, SingleInfoActivity.class }) {
-			Activity screen = AppRun.start(none.setClassName("com.evlero.fitnessapplication.free", type.getName()));
+			Activity screen = AppRun.start(new Intent().setClassName("com.evlero.fitnessapplication.free", type.getName()));
 			assertEquals("", ((TextView) screen.findViewById(R.id.text1)).getText().toString());
 		}
 	}

@@ -25,6 +25,7 @@ public class AccountService {
 			+ " FROM plan_entry p JOIN exercise e ON e.id = p.exercise_id"
 			+ " JOIN segment s ON s.id = p.segment_id"
 			+ " WHERE p.department = ? AND p.plan_id = ? ORDER BY p.position";
+	private static final String PLAN_TEXT = "SELECT text FROM plan WHERE department = ? AND id = ?";
 
 	private Context mContext;
 
@@ -49,13 +50,11 @@ public class AccountService {
 	}
 
 	public String getSubDepartmentAText(int id) {
-		return loadText("SELECT text FROM plan WHERE department = ? AND id = ?", DEPARTMENT_A,
-				String.valueOf(id));
+		return loadText(PLAN_TEXT, DEPARTMENT_A, String.valueOf(id));
 	}
 
 	public String getSubDepartmentBText(int id) {
-		return loadText("SELECT text FROM plan WHERE department = ? AND id = ?", DEPARTMENT_B,
-				String.valueOf(id));
+		return loadText(PLAN_TEXT, DEPARTMENT_B, String.valueOf(id));
 	}
 
 	public ArrayList<SectorB> getSectorBsById() {
