@@ -76,6 +76,11 @@ final class AppRun {
 		return out.toString();
 	}
 
+	/** The texts of the activity's own views, below the action bar. */
+	static String content(Activity activity) {
+		return texts(activity.findViewById(android.R.id.content));
+	}
+
 	/** The rows of a list, each row's texts on one line. */
 	static String rows(Activity activity, int listId) {
 		ListView list = (ListView) activity.findViewById(listId);

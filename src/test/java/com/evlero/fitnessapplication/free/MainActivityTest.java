@@ -24,7 +24,7 @@ public class MainActivityTest {
 		System.out.println("First screen:\n" + screen);
 
 		assertTrue(main instanceof MainActivity);
-		assertEquals("Fitness\nPlans\nWorkouts\nExercises\nArticles\n", AppRun.texts(main.findViewById(android.R.id.content)));
+		assertEquals("Fitness\nPlans\nWorkouts\nExercises\nArticles\n", AppRun.content(main));
 		Typeface title = ((TextView) main.findViewById(R.id.mainTitle)).getTypeface();
 		assertEquals("fonts/impact.ttf", ((ShadowTypeface) Shadow.extract(title)).getFontDescription().getFamilyName());
 		assertTrue(main.getDatabasePath("fitnessapplication").exists());
@@ -37,6 +37,6 @@ public class MainActivityTest {
 	@Test
 	public void languageScreenShowsItsTitleAndTheFourLanguages() {
 		Activity language = Robolectric.setupActivity(LanguageActivity.class);
-		assertEquals("Language\nEnglish\nSerbia\nHungary\nChina\n", AppRun.texts(language.findViewById(android.R.id.content)));
+		assertEquals("Language\nEnglish\nSerbia\nHungary\nChina\n", AppRun.content(language));
 	}
 }

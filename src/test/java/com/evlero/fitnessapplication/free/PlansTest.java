@@ -33,7 +33,7 @@ public class PlansTest {
 	@Test
 	public void plansMenuOpensBeginnerAndAdvancedAndBackCloses() {
 		Activity menu = plansMenu();
-		assertEquals("Beginner\nAdvanced\n", AppRun.texts(menu.findViewById(android.R.id.content)));
+		assertEquals("Beginner\nAdvanced\n", AppRun.content(menu));
 		assertEquals(DepartmentAActivity.class, AppRun.next(AppRun.tap(menu, R.id.departmentA)).getClass());
 		Activity advanced = AppRun.next(AppRun.tap(menu, R.id.departmentB));
 		assertEquals(DepartmentBActivity.class, advanced.getClass());
@@ -112,7 +112,7 @@ public class PlansTest {
 		Activity info = AppRun.next(AppRun.tap(plan, R.id.infoButton));
 		assertEquals(SubDepartmentAInfoActivity.class, info.getClass());
 		assertEquals("First Steps\nA gentle plan for three sessions a week: a warm up, one circuit and some core work.\n",
-				AppRun.texts(info.findViewById(android.R.id.content)));
+				AppRun.content(info));
 	}
 
 	@Test
@@ -140,7 +140,7 @@ public class PlansTest {
 		Activity info = AppRun.next(AppRun.tap(plan, R.id.infoButton));
 		assertEquals(SubDepartmentBInfoActivity.class, info.getClass());
 		assertEquals("Strength Builder\nFour sessions a week of heavy sets, supersets and a finisher.\n",
-				AppRun.texts(info.findViewById(android.R.id.content)));
+				AppRun.content(info));
 	}
 
 	private static int headerWidth(Activity plan, int position) {

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SectorsTest {
 
-	private static String content(Activity activity) {
-		return AppRun.texts(activity.findViewById(android.R.id.content));
-	}
-
 	@Test
 	public void workoutsGreyPaidRowsAndListAFreeWorkoutsExercisesWithSupersets() {
 		Activity workouts = AppRun.next(AppRun.tap(AppRun.launch(), R.id.englishFlag));
@@ -48,7 +44,7 @@ public class SectorsTest {
 
 		Activity info = AppRun.next(AppRun.tap(workout, R.id.infoButton));
 		assertEquals(SubBInfoActivity.class, info.getClass());
-		assertEquals("Full Body Blast\nThirty minutes for the whole body, with one superset of three.\n", content(info));
+		assertEquals("Full Body Blast\nThirty minutes for the whole body, with one superset of three.\n", AppRun.content(info));
 	}
 
 	@Test
@@ -67,7 +63,7 @@ public class SectorsTest {
 		Activity info = AppRun.next(AppRun.tap(group, R.id.infoButton));
 		assertEquals(SubCInfoActivity.class, info.getClass());
 		assertEquals("Upper Body\nChest, back and shoulders. Pair a push with a pull to keep them in balance.\n",
-				content(info));
+				AppRun.content(info));
 	}
 
 	@Test
@@ -76,7 +72,7 @@ public class SectorsTest {
 		assertEquals("Nutrition\nTraining Tips\n", AppRun.rows(groups, R.id.list));
 		Activity articles = AppRun.next(AppRun.tapRow(groups, R.id.list, 0));
 		assertEquals(SubDActivity.class, articles.getClass());
-		assertEquals("Nutrition\nEating Before a Workout\nMeal Planning for Muscle Gain\n", content(articles));
+		assertEquals("Nutrition\nEating Before a Workout\nMeal Planning for Muscle Gain\n", AppRun.content(articles));
 		assertEquals(Color.WHITE, AppRun.rowColor(articles, 0));
 		assertEquals(Color.GRAY, AppRun.rowColor(articles, 1));
 
@@ -86,7 +82,7 @@ public class SectorsTest {
 		Activity article = AppRun.next(AppRun.tapRow(articles, R.id.list, 0));
 		assertEquals(DLastWindowActivity.class, article.getClass());
 		assertEquals("Eating Before a Workout\n"
-				+ "Eat a light meal with carbohydrates two hours before you train, and drink water.\n", content(article));
+				+ "Eat a light meal with carbohydrates two hours before you train, and drink water.\n", AppRun.content(article));
 	}
 
 	@Test

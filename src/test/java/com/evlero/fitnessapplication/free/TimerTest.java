@@ -147,7 +147,7 @@ public class TimerTest {
 		Activity info = AppRun.next(AppRun.tap(timer, R.id.infoButton));
 		assertEquals(SingleInfoActivity.class, info.getClass());
 		assertEquals("Plank\nSqueeze the glutes and pull the belly button in. Stop when the hips start to sag.\n",
-				AppRun.texts(info.findViewById(android.R.id.content)));
+				AppRun.content(info));
 
 		AppRun.tap(timer, R.id.openMenu);
 		// The options panel opens as a window of the timer's own.
