@@ -100,26 +100,43 @@ public class RootActivity extends Activity {
 			erorrs += "API NAME: " + Build.VERSION.RELEASE + "\n";
 			erorrs += "Device: " + 0 + " " + Build.MANUFACTURER + " "
 					+ Build.MODEL + "\n\n";
-			try {
-				// With -d, logcat dumps the current log and exits, so the read loop ends at end of
-				// stream.
-				Process process = Runtime.getRuntime().exec("logcat -d");
-				BufferedReader bufferedReader = new BufferedReader(
-						new InputStreamReader(process.getInputStream()));
-				StringBuilder log = new StringBuilder();
-				String line;
-				while ((line = bufferedReader.readLine()) != null) {
-					log.append(line + "\n");
-				}
-				erorrs += log.toString();
-			} catch (IOException e) {
-				String msg = "Error Collecting data: " + e.getMessage();
-				Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
-			}
+			// The log is read off the UI thread, so that a long log does not freeze the screen.
+			new AsyncTask<String, Void, String>() {
+				private String msg;
 
-			SendMail sendMail = new SendMail();
-			sendMail.setBody(erorrs);
-			sendMail.execute(RootActivity.this);
+				@Override
+				protected String doInBackground(String... report) {
+					String erorrs = report[0];
+					try {
+						// With -d, logcat dumps the current log and exits, so the read loop ends at
+						// end of stream.
+						Process process = Runtime.getRuntime().exec("logcat -d");
+						BufferedReader bufferedReader = new BufferedReader(
+								new InputStreamReader(process.getInputStream()));
+						StringBuilder log = new StringBuilder();
+						String line;
+						while ((line = bufferedReader.readLine()) != null) {
+							log.append(line + "\n");
+						}
+						bufferedReader.close();
+						process.destroy();
+						erorrs += log.toString();
+					} catch (IOException e) {
+						msg = "Error Collecting data: " + e.getMessage();
+					}
+					return erorrs;
+				}
+
+				@Override
+				protected void onPostExecute(String erorrs) {
+					if (msg != null) {
+						Toast.makeText(RootActivity.this, msg, Toast.LENGTH_LONG).show();
+					}
+					SendMail sendMail = new SendMail();
+					sendMail.setBody(erorrs);
+					sendMail.execute(RootActivity.this);
+				}
+			}.execute(erorrs);
 		} else {
 				Toast.makeText(this, "Enable Internet Connection to send report.",
 							Toast.LENGTH_LONG).show();

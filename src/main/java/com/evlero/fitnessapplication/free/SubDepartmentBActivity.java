@@ -48,12 +48,13 @@ public class SubDepartmentBActivity extends RootActivity {
 
 		// 将分区标头插入ArrayList
 		length += 1;
-		// Assumes at least one exercise, because an empty result throws at info.get(0). Index 0
-		// becomes the header for the first segment.
-		SectorC sectorC = new SectorC();
-		sectorC.isSplitBoolean = 1;
-		sectorC.segmentName = info.get(0).segmentName;
-		info.add(0, sectorC);
+		// Index 0 becomes the header for the first segment; an empty result gets no header.
+		if (!info.isEmpty()) {
+			SectorC sectorC = new SectorC();
+			sectorC.isSplitBoolean = 1;
+			sectorC.segmentName = info.get(0).segmentName;
+			info.add(0, sectorC);
+		}
 
 		// Starts at 2 because index 0 is the header and index 1 is the first exercise. An inserted
 		// header pushes the current row to i+1, so i++ steps past it and length++ keeps the bound

@@ -29,6 +29,7 @@ import com.evlero.fitnessapplication.free.sqlite.model.SectorC;
 import com.evlero.fitnessapplication.free.sqlite.service.AccountService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -62,8 +63,13 @@ public class TimerCActivity extends RootActivity {
 					if (seconds == 0) {
 						Log.i("FITNESS", "Timer Finished");
 						progressBar.setVisibility(View.GONE);
-						mpMediaPlayer = new MediaPlayer();
 						mpMediaPlayer = MediaPlayer.create(mContext, R.raw.whiste);
+						mpMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer player) {
+								player.release();
+							}
+						});
 						mpMediaPlayer.start();
 						begin.setVisibility(View.VISIBLE);
 						reset.setVisibility(View.GONE);
@@ -108,7 +114,7 @@ public class TimerCActivity extends RootActivity {
 			Log.i("FITNESS","TimerCActivity");
 			// The layout choice depends on the API level, and the GIF is shown either through a
 			// WebView or through GifMovieView.
-			if (android.os.Build.VERSION.SDK_INT > 11)
+			if (android.os.Build.VERSION.SDK_INT >= API_LEVEL_FOR_GIF)
 			{
 				setContentView(R.layout.activity_timer_c_customview);
 				Log.i("FITNESS", "Api above 10");
@@ -232,7 +238,9 @@ public class TimerCActivity extends RootActivity {
 			gifMovieView = (GifMovieView) findViewById(R.id.gif);
 			gifPath = (service.getGifPathById(id)) + ".gif";
 			try {
-				gifMovieView.setMovie(Movie.decodeStream(getAssets().open(gifPath)));
+				InputStream gif = getAssets().open(gifPath);
+				gifMovieView.setMovie(Movie.decodeStream(gif));
+				gif.close();
 			} catch (IOException e) {
 				Log.e("FITNESS", "Eroro playing GIF: " + e.getMessage());
 			}

@@ -16,6 +16,8 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.mail.Message;
 import javax.mail.internet.MimeMessage;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mailed problem report, against a GreenMail SMTP server on this machine. */
@@ -58,8 +61,15 @@ public class ReportTest {
 	@Test
 	public void reportAProblemMailsVersionDeviceAndLog() throws Exception {
 		Activity plans = AppRun.next(AppRun.tap(AppRun.launch(), R.id.sectorA));
+		List<Runnable> background = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		shadowOf(plans).clickMenuItem(R.id.action_settings);
-		AppRun.idle();
+		// The tap returns before the log is read, so a line logged now is in the report.
+		Log.i("ReportTest", "logged after the tap");
+		while (!background.isEmpty()) {
+			background.remove(0).run();
+			AppRun.idle();
+		}
 
 		assertEquals("Reported successfully.", ShadowToast.getTextOfLatestToast());
 		MimeMessage[] mails = smtp.getReceivedMessages();
@@ -71,6 +81,7 @@ public class ReportTest {
 		assertTrue(body, body.startsWith("FREE VERSION REPORT\r\nVERSION: 1.0\r\nAPI: " + Build.VERSION.SDK_INT + "\r\n"));
 		assertTrue(body, body.contains("Device: 0 " + Build.MANUFACTURER + " " + Build.MODEL));
 		assertTrue(body, body.contains("SectorAActivity"));
+		assertTrue(body, body.contains("logged after the tap"));
 	}
 
 	@Test

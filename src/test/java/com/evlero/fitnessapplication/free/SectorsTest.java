@@ -89,9 +89,9 @@ public class SectorsTest {
 	public void screensOpenedWithoutAnIdShowNoRowsOrText() {
 		AppRun.launch();
 		for (Class<?> type : new Class<?>[] { SubBActivity.class, SubCActivity.class, SubDActivity.class,
-				SubDepartmentAActivity.class }) {
+				SubDepartmentAActivity.class, SubDepartmentBActivity.class }) {
 			Activity screen = AppRun.start(new Intent().setClassName("com.evlero.fitnessapplication.free", type.getName()));
-			ListView list = (ListView) screen.findViewById(type == SubDepartmentAActivity.class ? R.id.listView : R.id.list);
+			ListView list = (ListView) screen.findViewById(type.getSimpleName().startsWith("SubDepartment") ? R.id.listView : R.id.list);
 			assertEquals(0, list.getCount());
 		}
 		for (Class<?> type : new Class<?>[] { SubBInfoActivity.class, SubCInfoActivity.class, DLastWindowActivity.class,

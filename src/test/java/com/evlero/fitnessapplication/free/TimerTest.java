@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.view.WindowManagerGlobal;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
@@ -79,6 +81,19 @@ public class TimerTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, whistle[0].getState());
 		assertEquals(View.VISIBLE, timer.findViewById(R.id.button1).getVisibility());
 		assertEquals(View.GONE, bar.getVisibility());
+	}
+
+	@Test
+	public void timerOpensOnApi11WithItsAnimationView() {
+		Activity workout = AppRun.next(AppRun.tapRow(AppRun.next(AppRun.tap(AppRun.launch(), R.id.englishFlag)), R.id.list, 0));
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 11);
+		try {
+			Activity timer = AppRun.next(AppRun.tapRow(workout, R.id.list, 1));
+			assertTrue(timer.findViewById(R.id.gif).isShown());
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
 	}
 
 	@Test
