@@ -41,6 +41,7 @@ public class LogCollector {
 				fatal = line.contains("FATAL EXCEPTION");
 			}
 			reader.close();
+			process.destroy();
 		} catch (IOException e) {
 			return false;
 		}
