@@ -72,15 +72,15 @@ public class SectorBActivity extends RootActivity {
 	private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+        public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                 long arg3) {
             // paid items open the premium dialog instead of the sub list
-        	if (adapter.isPaid(info.get(arg2).id)){
+        	if (adapter.isPaid(info.get(position).id)){
         		popUpDialog();
         	}else{
 	            Intent intent = new Intent();
-	            intent.putExtra("itemId", info.get(arg2).id);
-	            intent.putExtra("title", info.get(arg2).name);
+	            intent.putExtra("itemId", info.get(position).id);
+	            intent.putExtra("title", info.get(position).name);
 	            intent.setClass(mContext, SubBActivity.class);
 	            startActivity(intent);
         	}

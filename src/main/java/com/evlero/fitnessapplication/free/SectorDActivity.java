@@ -66,11 +66,11 @@ public class SectorDActivity extends RootActivity {
 	private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+        public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                 long arg3) {
             Intent intent = new Intent();
-            intent.putExtra("itemId", info.get(arg2).id);
-            intent.putExtra("title", info.get(arg2).name);
+            intent.putExtra("itemId", info.get(position).id);
+            intent.putExtra("title", info.get(position).name);
             intent.setClass(mContext, SubDActivity.class);
             startActivity(intent);
         }

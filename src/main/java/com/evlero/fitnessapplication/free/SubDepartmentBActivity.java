@@ -97,19 +97,19 @@ public class SubDepartmentBActivity extends RootActivity {
 	private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
 			// Rows are matched by substring against localized strings. Only plain exercise rows
 			// open the timer; headers and rest, repeat or wildcard rows do nothing.
-			boolean isSectorName = info.get(arg2).isSplitBoolean == 1;
-			boolean isRest = (info.get(arg2).name != null)
-					&& info.get(arg2).name
+			boolean isSectorName = info.get(position).isSplitBoolean == 1;
+			boolean isRest = (info.get(position).name != null)
+					&& info.get(position).name
 							.contains(getString(R.string.rest));
-			boolean repeat = (info.get(arg2).name != null)
-					&& info.get(arg2).name
+			boolean repeat = (info.get(position).name != null)
+					&& info.get(position).name
 							.contains(getString(R.string.repeat));
-			boolean isWildcard = (info.get(arg2).name != null)
-					&& info.get(arg2).name
+			boolean isWildcard = (info.get(position).name != null)
+					&& info.get(position).name
 							.contains(getString(R.string.wildCard)); // 判断是否是扩展项
 
 			if ((!isSectorName) && (!isRest) && (!repeat) && (!isWildcard)) {
@@ -117,9 +117,9 @@ public class SubDepartmentBActivity extends RootActivity {
 				intent.putExtra("fatherId", father_id);
 				intent.putExtra("type", "depB");
 				intent.putExtra("fatherName", title);
-				intent.putExtra("id", info.get(arg2).id);
-				intent.putExtra("description", info.get(arg2).description);
-				intent.putExtra("title", info.get(arg2).name);
+				intent.putExtra("id", info.get(position).id);
+				intent.putExtra("description", info.get(position).description);
+				intent.putExtra("title", info.get(position).name);
 				intent.setClass(mContext, TimerCActivity.class);
 				startActivity(intent);
 			}
