@@ -221,7 +221,7 @@ public class TimerCActivity extends RootActivity {
 		}
 
 		private void setGifMovie() {
-			if(android.os.Build.VERSION.SDK_INT > 11)
+			if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB)
 			{
 				ImageButton showMenu = (ImageButton)findViewById(R.id.openMenu);
 				showMenu.setOnClickListener(new OnClickListener() 
