@@ -101,8 +101,6 @@ public class SubDepartmentAAdapter extends BaseAdapter {
 			// set value
 			holder.nameTextView.setText("" + info.name);
 
-			String name = info.name;
-
 			// Looked up at the root of the assets folder: a portraitImagePath of "squat" opens
 			// "squat.png".
 			String imagePathString = info.portraitImagePath + ".png";
